@@ -117,9 +117,8 @@ public class Boss {
       		z.setMaxHealth(mhealth);
       		z.setHealth(bhealth);
       		
-      		// The potion list comes from the top-level potions key, not the boss section, so every
-      		// boss gets the same effects.
-      		List<String> potions = yml.getStringList("potions");
+      		// The potion list comes from the boss's own section.
+      		List<String> potions = yml.getStringList(name + ".potions");
      
        	for( String s : potions){
     			

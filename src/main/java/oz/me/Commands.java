@@ -206,7 +206,9 @@ public class Commands implements CommandExecutor  {
 								for (int i = 1; i <= amount; i++){
 								Giant g = (Giant) world.spawnEntity(location, EntityType.GIANT);
 									// Giants only take their health from Giant.health in the main
-									// config and get no other customizing.
+									// config, with the max one above it and set first, and get no
+									// other customizing.
+									g.setMaxHealth(Files.getZConfig(plugin).getInt("Giant.health") + 1);
 									g.setHealth(Files.getZConfig(plugin).getInt("Giant.health"));
 									if(args[1].equals("1")){sender.sendMessage(args[1] + " Giant Spawned");}
 									else if (hi){sender.sendMessage(args[1] + " Giants Spawned"); hi = false;}

@@ -103,9 +103,8 @@ public class Listeners implements Listener {
 				g.setTarget(p);
 				Location l3 = p.getLocation();
 				Fireball f = w.spawn(loc, Fireball.class);
-				// multiply changes only x, y and z, and getDirection uses only yaw and pitch, so
-				// the fireball travels along the player's facing direction.
-				f.setDirection(l3.multiply(-1).getDirection());
+				// The player's facing, reversed, so the fireball flies back toward the player.
+				f.setDirection(l3.getDirection().multiply(-1));
 				// A yield of 0 gives the fireball's explosion no blast power.
 				f.setYield(0);
 				p.sendMessage("[GIANT] " + g.getHealth() + "/"
@@ -233,10 +232,11 @@ public class Listeners implements Listener {
 						else if (e.getEntityType() == EntityType.GIANT) {
 							Giant g = (Giant) e.getEntity();
 
-							g.setHealth(Files.getZConfig(plugin).getInt("Giant.health"));
-							// The max ends one above the configured health. For example,
-							// Giant.health 200 gives health 200 and max 201.
+							// The max ends one above the configured health and is set first, so
+							// the health may pass the giant's own max. For example, Giant.health
+							// 200 gives health 200 and max 201.
 							g.setMaxHealth(Files.getZConfig(plugin).getInt("Giant.health") + 1);
+							g.setHealth(Files.getZConfig(plugin).getInt("Giant.health"));
 						} 
 						else if (Files.getZConfig(plugin).getBoolean("disable-other-mobs"))
 
@@ -315,7 +315,7 @@ public class Listeners implements Listener {
 	}
 	/*
 	 * Cancels burning for zombie types whose "sunburn" option is off,
-	 * reading the settings for bosses from the data file.
+	 * reading the settings for bosses from Bosses.yml.
 	 */
 
 	@EventHandler
@@ -326,7 +326,7 @@ public class Listeners implements Listener {
 			
 
 			// Untracked zombies use the per-type key in Settings.yml, and bosses use "<boss
-			// name>.sunburn" from Data.yml. getBoolean returns false for a missing key, so burning
+			// name>.sunburn" from Bosses.yml. getBoolean returns false for a missing key, so burning
 			// is cancelled unless the key is true.
 			if (!plugin.bossdrops.containsKey(event.getEntity().getUniqueId())) {
 			if (!z.isVillager() && z.isBaby()) {
@@ -351,7 +351,7 @@ public class Listeners implements Listener {
 			} 
 			}
 			else{
-				if(!Files.getData(plugin).getBoolean(plugin.bossdrops.get(z.getUniqueId()) + ".sunburn")){
+				if(!Files.getBoss(plugin).getBoolean(plugin.bossdrops.get(z.getUniqueId()) + ".sunburn")){
 					event.setCancelled(true);
 				}
 				

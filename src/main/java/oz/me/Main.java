@@ -77,10 +77,12 @@ public class Main extends JavaPlugin implements Listener {
 		System.out.print("BOSSES:" + bossdrops);
 		System.out.print(bossdrops);
 		File DataFile =  new File(getDataFolder(), "Data.yml");
-		// The file on disk is first reset to the jar copy. Then each boss is set as a UUID key
-		// with its name, which is the shape onEnable reads.
+		// The file on disk is first reset to the jar copy and read again, so bosses killed since
+		// the start are not written back. Then each boss is set as a UUID key with its name, which
+		// is the shape onEnable reads.
 		DataFile.delete();
 		saveResource("Data.yml", false);
+		Files.reloadData(this);
 		for (Map.Entry<UUID, String> entry : bossdrops.entrySet()) {
 			Files.getData(this).set(entry.getKey().toString(), entry.getValue());
 		}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API, written from the plugin's callers; not part of the plugin.
+package org.bukkit;
+
+public enum Effect {
+	STEP_SOUND
+}
