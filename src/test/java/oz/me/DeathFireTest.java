@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -28,7 +29,7 @@ class DeathFireTest {
 
 	static void killAll(Run run) {
 		for (Entity e : run.world.getEntities().toArray(new Entity[0])) {
-			if (!(e instanceof org.bukkit.entity.Player)) {
+			if (!(e instanceof Player)) {
 				run.line("kill " + e.getEntityId());
 			}
 		}

@@ -72,9 +72,10 @@ class Run {
 
 	/** How many of the printed lines hold a match of the pattern. */
 	static int count(String out, String regex) {
+		Pattern pattern = Pattern.compile(regex);
 		int n = 0;
 		for (String line : out.split("\n")) {
-			n += Pattern.compile(regex).matcher(line).find() ? 1 : 0;
+			n += pattern.matcher(line).find() ? 1 : 0;
 		}
 		return n;
 	}

@@ -72,8 +72,8 @@ class SpawnTest {
 	void nothingChangesInADisabledWorld() throws Exception {
 		Run run = Run.fresh();
 		run.line("world world_nether");
-		String list = spawn(run, "zombie baby");
-		list = spawn(run, "pig_zombie");
+		spawn(run, "zombie baby");
+		String list = spawn(run, "pig_zombie");
 		assertEquals(2, Run.count(list, " (PIG_)?ZOMBIE .*world_nether.*health=20.0/20.0 "), list);
 	}
 

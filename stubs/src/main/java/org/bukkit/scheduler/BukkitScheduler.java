@@ -20,10 +20,11 @@ public class BukkitScheduler {
 
 	private final List<Task> tasks = new ArrayList<Task>();
 	private long tick;
+	private int lastId;
 
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
 		tasks.add(new Task(task, tick + Math.max(1, delay)));
-		return tasks.size();
+		return ++lastId;
 	}
 
 	/** One tick: runs the tasks due by now, in the order they were scheduled. */
