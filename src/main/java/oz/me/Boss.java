@@ -132,8 +132,8 @@ public class Boss {
     			
     				// Unknown effect names return null and are skipped.
     				if (PotionEffectType.getByName(Type) != null) {
-    				// Seconds become ticks at 20 per second, so 30 gives 600 ticks.
-    				z.addPotionEffect(new PotionEffect(PotionEffectType.getByName(Type), Duration*20, Duration*20, false));
+    				// Seconds become ticks at 20 per second, so 30 gives 600 ticks, at the first level.
+    				z.addPotionEffect(new PotionEffect(PotionEffectType.getByName(Type), Duration*20, 0, false));
     				}
     		}}
 			                 

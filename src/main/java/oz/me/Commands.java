@@ -46,7 +46,7 @@ public class Commands implements CommandExecutor  {
 			
 			// Reload needs the oz.reload permission and the exact lowercase word reload, while mob
 			// matches in any case.
-			if(sender.hasPermission("oz.reload") && args[0].equals("reload")){
+			if(args.length > 0 && sender.hasPermission("oz.reload") && args[0].equals("reload")){
 				Files.reloadZConfig(plugin);
 				Files.reloadData(plugin);
 				Files.reloadBoss(plugin);
@@ -57,10 +57,10 @@ public class Commands implements CommandExecutor  {
 				sender.sendMessage("The OtherZombies Config.yml Has Been Reloaded");
 			}
 			
-			else if(sender.hasPermission("oz.mob") && args[0].equalsIgnoreCase("mob")){
+			else if(args.length > 0 && sender.hasPermission("oz.mob") && args[0].equalsIgnoreCase("mob")){
 				
 				if(sender instanceof Player){
-					if (isInteger(args[1]) == true){
+					if (args.length > 1 && isInteger(args[1]) == true){
 						// Each message variant has its own flag, so spawning many mobs sends the
 						// plural message once rather than once per mob.
 						boolean hi = true;
@@ -219,20 +219,20 @@ public class Commands implements CommandExecutor  {
 							}
 					
 					} else sender.sendMessage(ChatColor.RED + "Usage: " + "/oz mob <amount> <pigman/zombie/villager/giant> <add -baby for a baby>");
-				} else if(isInteger(args[1]) == false) {sender.sendMessage(ChatColor.RED + "Usage: " + "/oz mob <amount> <pigman/zombie/villager/giant> <add -baby for a baby>");
-					}
+				} else if(args.length < 2 || isInteger(args[1]) == false) {sender.sendMessage(ChatColor.RED + "Usage: " + "/oz mob <amount> <pigman/zombie/villager/giant> <add -baby for a baby>");
+					} else sender.sendMessage("You Must Be A Player To Use /oz mob");
 				
 				
-			} else sender.sendMessage("You Must Be A Player To Use /oz mob");
+			} else return false;
 		}
 		
 		
 		
 		
 		
-     	// Every path returns false, which also makes Bukkit print the command's registered usage
-     	// after the replies above.
-     	return false;
+     	// A missing permission or an unknown subcommand returns false above, so Bukkit prints the
+     	// command's registered usage; every other path has replied already.
+     	return true;
 		
 	}
 	

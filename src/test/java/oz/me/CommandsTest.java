@@ -48,11 +48,12 @@ class CommandsTest {
 	@Test
 	void mobMistakesGiveTheUsageAndNoPermissionIsRefused() throws Exception {
 		Run run = Run.fresh();
-		for (String wrong : new String[] { "oz mob x zombie", "oz mob 1", "oz mob 1 zombie -baby extra", "oz mob 1 cow" }) {
+		for (String wrong : new String[] { "oz mob x zombie", "oz mob", "oz mob 1", "oz mob 1 zombie -baby extra", "oz mob 1 cow" }) {
 			assertTrue(run.line(wrong).contains(USAGE), wrong);
 		}
+		assertTrue(run.line("oz").endsWith("[to Player] /oz reload | /oz mob <amount> <zombie|villager|pigman|giant> [-baby]"));
 		run.line("deop");
-		assertTrue(run.line("oz mob 1 zombie").contains("You Must Be A Player To Use /oz mob"));
+		assertTrue(run.line("oz mob 1 zombie").endsWith("[to Player] /oz reload | /oz mob <amount> <zombie|villager|pigman|giant> [-baby]"));
 		assertTrue(run.all(Zombie.class).isEmpty());
 		assertTrue(run.all(PigZombie.class).isEmpty());
 	}

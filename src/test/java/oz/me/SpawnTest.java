@@ -46,8 +46,8 @@ class SpawnTest {
 		Run run = Run.fresh().pick("bosses-percentage");
 		String list = spawn(run, "zombie");
 		assertEquals(1, Run.count(list, "name=Zombie King \\(shown\\).*health=80.0/81.0 .*helmet=GOLD_HELMET.*"
-				+ "boots=DIAMOND_BOOTS.*hand=DIAMOND_SWORD.*potions=\\[SPEED:1200:\\d+\\]$|name=Rotting Knight \\(shown\\)"
-				+ ".*health=50.0/51.0 .*helmet=IRON_HELMET.*hand=IRON_AXE.*potions=\\[INCREASE_DAMAGE:600:\\d+\\]$"), list);
+				+ "boots=DIAMOND_BOOTS.*hand=DIAMOND_SWORD.*potions=\\[SPEED:1200:0\\]$|name=Rotting Knight \\(shown\\)"
+				+ ".*health=50.0/51.0 .*helmet=IRON_HELMET.*hand=IRON_AXE.*potions=\\[INCREASE_DAMAGE:600:0\\]$"), list);
 		Zombie boss = run.all(Zombie.class).get(0);
 		run.stop();
 		assertTrue(Run.read("Data.yml").matches(boss.getUniqueId() + ": (Zombie_King|Rotting_Knight)\n"));
