@@ -55,9 +55,9 @@ public class Main extends JavaPlugin implements Listener {
 		// with the jar copy, losing any edits. Files keeps the configuration read here in memory
 		// until reloadZConfig runs.
 		if (pluginFolder.exists() && (configFile.exists() && !oldconfigFile.exists())) {
-			String nah = Files.getZConfig(this).getString("version");
-			String nah2 = this.getDescription().getVersion();
-			if (!nah2.equals(nah)) {
+			String configVersion = Files.getZConfig(this).getString("version");
+			String pluginVersion = this.getDescription().getVersion();
+			if (!pluginVersion.equals(configVersion)) {
 				configFile.delete();
 				Files.saveDefaultZConfig(this);
 			}
