@@ -63,16 +63,13 @@ public class Commands implements CommandExecutor  {
 					if (args.length > 1 && isInteger(args[1]) == true){
 						// Each message variant has its own flag, so spawning many mobs sends the
 						// plural message once rather than once per mob.
-						boolean hi = true;
-						boolean hi1 = true;
-						boolean hi2 = true;
-						boolean hi3 = true;
-						boolean hi4 = true;
-						boolean hi5 = true;
-						boolean hi6 = true;
-						boolean hi7 = true;
-						boolean hi8 = true;
-						boolean hi9 = true;
+						boolean tellGiants = true;
+						boolean tellVillagers = true;
+						boolean tellBabyVillagers = true;
+						boolean tellPigmen = true;
+						boolean tellBabyPigmen = true;
+						boolean tellZombies = true;
+						boolean tellBabyZombies = true;
 						// Only three or four arguments are accepted: mob, amount, type and an
 						// optional flag.
 						if(args.length != 3 && args.length != 4){
@@ -104,7 +101,7 @@ public class Commands implements CommandExecutor  {
 										// The singular message needs the amount typed exactly as
 										// 1, so "01" takes the plural path.
 										if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Spawned");}
-										else if (hi9){ sender.sendMessage(args[1] + " Zombies Spawned"); hi9 = false;}
+										else if (tellZombies){ sender.sendMessage(args[1] + " Zombies Spawned"); tellZombies = false;}
 									} else {
 	 									// A fourth argument other than -baby spawns adults, the
 	 									// same as leaving it out.
@@ -115,7 +112,7 @@ public class Commands implements CommandExecutor  {
 											z.setVillager(false);
 											custom.customizeZombie(z, "Zombie_Baby");
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Baby Spawned");}
-											else if (hi8){ sender.sendMessage(args[1] + " Zombie Babies Spawned"); hi8 = false;}
+											else if (tellBabyZombies){ sender.sendMessage(args[1] + " Zombie Babies Spawned"); tellBabyZombies = false;}
 										} else {
 											Zombie z = (Zombie) world.spawnEntity(location, EntityType.ZOMBIE);
 											z.setMetadata("OTHERZOMBIES", new FixedMetadataValue(plugin, "OTHERZOMBIES"));
@@ -123,7 +120,7 @@ public class Commands implements CommandExecutor  {
 											z.setVillager(false);
 											custom.customizeZombie(z, "Zombie");
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Spawned");}
-											else if (hi7){sender.sendMessage(args[1] + " Zombies Spawned"); hi7 = false;}
+											else if (tellZombies){sender.sendMessage(args[1] + " Zombies Spawned"); tellZombies = false;}
 										}
 									}
 								}
@@ -145,7 +142,7 @@ public class Commands implements CommandExecutor  {
 										z.setVillager(true);
 										z.setBaby(false);
 										if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Villager Spawned");}
-										else if (hi1){ sender.sendMessage(args[1] + " Zombie Villagers Spawned"); hi1 = false;}
+										else if (tellVillagers){ sender.sendMessage(args[1] + " Zombie Villagers Spawned"); tellVillagers = false;}
 									} else {
 	 									if(args[3].equalsIgnoreCase("-baby")){
 											Zombie z = (Zombie) world.spawnEntity(location, EntityType.ZOMBIE);
@@ -154,7 +151,7 @@ public class Commands implements CommandExecutor  {
 											z.setVillager(true);
 											z.setBaby(true);
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Baby Zombie Villager Spawned");}
-											else if (hi2){sender.sendMessage(args[1] + " Baby Zombie Villagers Spawned"); hi2 = false;}
+											else if (tellBabyVillagers){sender.sendMessage(args[1] + " Baby Zombie Villagers Spawned"); tellBabyVillagers = false;}
 										} else {
 											Zombie z = (Zombie) world.spawnEntity(location, EntityType.ZOMBIE);
 											z.setMetadata("OTHERZOMBIES", new FixedMetadataValue(plugin, "OTHERZOMBIES"));
@@ -162,7 +159,7 @@ public class Commands implements CommandExecutor  {
 											z.setBaby(false);
 											custom.customizeZombie(z, "Villager_Zombie");
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Villager Spawned");}
-											else if (hi3){sender.sendMessage(args[1] + " Zombie Villagers Spawned"); hi3 = false;}
+											else if (tellVillagers){sender.sendMessage(args[1] + " Zombie Villagers Spawned"); tellVillagers = false;}
 										}
 									}
 								}
@@ -181,18 +178,18 @@ public class Commands implements CommandExecutor  {
 										custom.customizePigZombie(pz, "Zombie_Pigmen");
 										pz.setBaby(false);
 										if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Pigman Spawned");}
-										else if (hi4){ sender.sendMessage(args[1] + " Zombie Pigmen Spawned"); hi4 = false;}
+										else if (tellPigmen){ sender.sendMessage(args[1] + " Zombie Pigmen Spawned"); tellPigmen = false;}
 									} else {
 	 									if(args[3].equalsIgnoreCase("-baby")){
 	 										custom.customizePigZombie(pz, "Zombie_Pigmen_Baby");
 											pz.setBaby(true);
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Baby Zombie Pigman Spawned");}
-											else if (hi5){ sender.sendMessage(args[1] + " Baby Zombie Pigmen Spawned"); hi5 = false;}
+											else if (tellBabyPigmen){ sender.sendMessage(args[1] + " Baby Zombie Pigmen Spawned"); tellBabyPigmen = false;}
 										} else {
 											pz.setBaby(false);
 											custom.customizePigZombie(pz, "Zombie_Pigmen");
 											if(args[1].equals("1")){sender.sendMessage(args[1] + " Zombie Pigman Spawned");}
-											else if (hi6){ sender.sendMessage(args[1] + " Zombie Pigmen Spawned"); hi6 = false;}
+											else if (tellPigmen){ sender.sendMessage(args[1] + " Zombie Pigmen Spawned"); tellPigmen = false;}
 										}
 									}
 								}
@@ -211,7 +208,7 @@ public class Commands implements CommandExecutor  {
 									g.setMaxHealth(Files.getZConfig(plugin).getInt("Giant.health") + 1);
 									g.setHealth(Files.getZConfig(plugin).getInt("Giant.health"));
 									if(args[1].equals("1")){sender.sendMessage(args[1] + " Giant Spawned");}
-									else if (hi){sender.sendMessage(args[1] + " Giants Spawned"); hi = false;}
+									else if (tellGiants){sender.sendMessage(args[1] + " Giants Spawned"); tellGiants = false;}
 								}
 								
 							} else sender.sendMessage(ChatColor.RED + "Usage: " + "/oz mob <amount> <pigman/zombie/villager/giant> <add -baby for a baby>");
