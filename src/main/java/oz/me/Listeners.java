@@ -48,7 +48,7 @@ public class Listeners implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
-		Entity damagee = (Entity) event.getEntity();
+		Entity damagee = event.getEntity();
 		World world = damagee.getWorld();
 		
 		// Check to see if blood effects are enabled
@@ -101,22 +101,22 @@ public class Listeners implements Listener {
 				Location loc = g.getLocation();
 				World w = p.getWorld();
 				g.setTarget(p);
-				Location l3 = p.getLocation();
+				Location playerLocation = p.getLocation();
 				Fireball f = w.spawn(loc, Fireball.class);
 				// The player's facing, reversed, so the fireball flies back toward the player.
-				f.setDirection(l3.getDirection().multiply(-1));
+				f.setDirection(playerLocation.getDirection().multiply(-1));
 				// A yield of 0 gives the fireball's explosion no blast power.
 				f.setYield(0);
 				p.sendMessage("[GIANT] " + g.getHealth() + "/"
 						+ g.getMaxHealth() + " Health");
 				// Number of baby zombies spawned per hit while the giant is in a spawning band.
-				int a = 2;
+				int babies = 2;
 				
 					// The health here is read before this hit's damage is applied. With a max of
 					// 100, the bands are above 80, 60 to 80, 40 to 60, and 20 to 40, all
 					// exclusive. Exactly 80, 60 or 40, or anything at 20 or below, spawns nothing.
 					if(g.getHealth() > (g.getMaxHealth() - (g.getMaxHealth()/5))){
-				for (int i = 0; i != a; i++) {
+				for (int i = 0; i != babies; i++) {
 					Zombie z = (Zombie) world.spawnEntity(loc,
 							EntityType.ZOMBIE);
 					
@@ -127,7 +127,7 @@ public class Listeners implements Listener {
 				}
 					}
 				if(g.getHealth() > (g.getMaxHealth() - ((g.getMaxHealth()/5)*2)) && g.getHealth() < g.getMaxHealth() - ((g.getMaxHealth()/5)*1)){
-					for (int i = 0; i != a; i++) {
+					for (int i = 0; i != babies; i++) {
 						Zombie z = (Zombie) world.spawnEntity(loc,
 								EntityType.ZOMBIE);
 						z.setMetadata("OTHERZOMBIES", new FixedMetadataValue(plugin, "OTHERZOMBIES"));
@@ -135,7 +135,7 @@ public class Listeners implements Listener {
 					}
 						}
 				if(g.getHealth() > g.getMaxHealth() - ((g.getMaxHealth()/5)*3) && g.getHealth() < g.getMaxHealth() - ((g.getMaxHealth()/5)*2)){
-					for (int i = 0; i != a; i++) {
+					for (int i = 0; i != babies; i++) {
 						Zombie z = (Zombie) world.spawnEntity(loc,
 								EntityType.ZOMBIE);
 						z.setMetadata("OTHERZOMBIES", new FixedMetadataValue(plugin, "OTHERZOMBIES"));
@@ -143,7 +143,7 @@ public class Listeners implements Listener {
 					}
 						}
 				if(g.getHealth() > g.getMaxHealth() - ((g.getMaxHealth()/5)*4) && g.getHealth() < g.getMaxHealth() - ((g.getMaxHealth()/5)*3)){
-					for (int i = 0; i != a; i++) {
+					for (int i = 0; i != babies; i++) {
 						Zombie z = (Zombie) world.spawnEntity(loc,
 								EntityType.ZOMBIE);
 						z.setMetadata("OTHERZOMBIES", new FixedMetadataValue(plugin, "OTHERZOMBIES"));
@@ -161,7 +161,7 @@ public class Listeners implements Listener {
 			if (event.getEntity().getPassenger() != null
 					&& event.getEntity().getPassenger().getType() == EntityType.ZOMBIE) {
 				Zombie zombie = (Zombie) event.getEntity().getPassenger();
-				Arrow a = (Arrow) zombie
+				Arrow a = zombie
 						.getWorld()
 						.spawn(zombie.getLocation().add(0, 1, 0), Arrow.class);
 				a.setVelocity(zombie.getLocation().getDirection()
@@ -173,7 +173,6 @@ public class Listeners implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onCreatureSpawn(CreatureSpawnEvent event) {
 		zommod = new ZombieModifier(plugin);
-		cd = new CustomDrops(plugin);
 		custom = new Customizer(plugin);
 		// This asks whether its only natural spawning.
 		boolean spawnreason = Files.getZConfig(plugin).getBoolean(
@@ -268,7 +267,6 @@ public class Listeners implements Listener {
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onEntityDeath(EntityDeathEvent event) {
 		
-		custom = new Customizer(plugin);
 		cd = new CustomDrops(plugin);
 		
 		
@@ -277,7 +275,7 @@ public class Listeners implements Listener {
 			Zombie zombie = (Zombie) event.getEntity();
 			
 			
-			UUID id = (event.getEntity().getUniqueId());
+			UUID id = event.getEntity().getUniqueId();
 			
 			
 			
@@ -320,7 +318,6 @@ public class Listeners implements Listener {
 
 	@EventHandler
 	public void onEntityCombust(EntityCombustEvent event) {
-		cd = new CustomDrops(plugin);
 		if (event.getEntity() instanceof Zombie) {
 			Zombie z = (Zombie) event.getEntity();
 			
