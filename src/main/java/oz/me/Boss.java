@@ -107,15 +107,11 @@ public class Boss {
       		
        		//END  CUSTOM ITEMS
       		
-      		int bhealth = health ;
-      		int mhealth;
       		// Max health is one above the configured health and is set before it, because current
       		// health may not exceed max. Health 40 gives max 41 and current 40, and a missing key
       		// gives max 1 and current 0.
-      		mhealth = bhealth+1;
-      		
-      		z.setMaxHealth(mhealth);
-      		z.setHealth(bhealth);
+      		z.setMaxHealth(health+1);
+      		z.setHealth(health);
       		
       		// The potion list comes from the boss's own section.
       		List<String> potions = yml.getStringList(name + ".potions");

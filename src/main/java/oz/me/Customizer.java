@@ -144,15 +144,12 @@ public class Customizer{
 	                else ee.setItemInHand(new ItemStack(Material.AIR,1));
 	           
 		   
-		    int bhealth=health;
 		    // Max health is one above the configured value, so the mob spawns one point short of
 		    // full. For example, health 20 gives max 21 and current 20.
-		    int mhealth=bhealth+1;
-	    
 	    // Max must be raised before current health is set, because setHealth rejects a value above
 	    // the current maximum. A negative configured health also fails there.
-	    z.setMaxHealth(mhealth);
-	    z.setHealth(bhealth);
+	    z.setMaxHealth(health+1);
+	    z.setHealth(health);
 	    
 	    z.setCustomNameVisible(false);
 	    
@@ -294,14 +291,11 @@ public class Customizer{
 	                else ee.setItemInHand(new ItemStack(Material.AIR,1));
 	           
 		   
-		    int bhealth=health;
 		    // Max is one above the configured health. For example, health 20 gives max 21 and
 		    // current 20.
-		    int mhealth=bhealth+1;
-	    
 	    // Setting the max first keeps setHealth within range.
-	    pz.setMaxHealth(mhealth);
-	    pz.setHealth(bhealth);
+	    pz.setMaxHealth(health+1);
+	    pz.setHealth(health);
 	    
 	    pz.setCustomNameVisible(false);
 	    
