@@ -27,8 +27,7 @@ public class Boss {
 	public void customizeBoss(Zombie z, String name){
     	   // The file is read again on every call, so edits apply to the next boss without a
     	   // reload.
-    	   String bossfilename = "/Bosses.yml";
-    	   File file = new File(main.getDataFolder() + bossfilename);
+    	   File file = new File(main.getDataFolder() + "/Bosses.yml");
            YamlConfiguration yml = YamlConfiguration.loadConfiguration(file);
               
       		// Keys that are absent read as null, and health reads as 0. The branches below treat

@@ -70,8 +70,7 @@ public class CustomDrops {
     	  rand = new Random();
     	  boolean enabledrops = Files.getZConfig(plugin).getBoolean("enable-drops");
     	  if(enabledrops){
-    		   String bossfilename = "Bosses.yml";
-    		   File file = new File(plugin.getDataFolder() + "/" + bossfilename);
+    		   File file = new File(plugin.getDataFolder() + "/Bosses.yml");
     	       YamlConfiguration yml = YamlConfiguration.loadConfiguration(file);
     	   
     		Location location = event.getEntity().getLocation();

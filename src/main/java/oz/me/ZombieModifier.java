@@ -68,8 +68,7 @@ public class ZombieModifier {
 			zombie.remove();
 			world.spawnEntity(loc, EntityType.PIG_ZOMBIE);
 		} else if(c>(baby+normal+pigzombie) && c<=(baby+normal+pigzombie+boss)){
-			String bossfilename = "Bosses.yml";
-			File file = new File(main.getDataFolder()+ "/" + bossfilename);
+			File file = new File(main.getDataFolder() + "/Bosses.yml");
 			YamlConfiguration yml = YamlConfiguration.loadConfiguration(file);
 			Set<String> bossnamez = yml.getConfigurationSection("").getKeys(false);
 			ArrayList<String> bossnames = new ArrayList<String>();
@@ -84,7 +83,7 @@ public class ZombieModifier {
 			UUID id = zombie.getUniqueId();
 			// Links this zombie's UUID to its boss key in bossdrops.
 			this.main.bossdrops.put(id, name);
-			zombie.setCustomName(bossname);;
+			zombie.setCustomName(bossname);
 			zombie.setCustomNameVisible(true);
 			zombie.setVillager(false);
 			zombie.setBaby(false);
