@@ -43,16 +43,16 @@ public class CustomDrops {
 				dataID = Byte.parseByte(itemData[1]);
 				// Id 0 is never dropped.
 				if(itemID != 0 && quantity != 0){
-					ItemStack Alldrops = new ItemStack(itemID, quantity, dataID);
-					event.getEntity().getWorld().dropItemNaturally(location, Alldrops);
+					ItemStack drop = new ItemStack(itemID, quantity, dataID);
+					event.getEntity().getWorld().dropItemNaturally(location, drop);
 				}
 		} else { 
 			// Entries with two or more colons end up here and throw NumberFormatException.
 			itemID = Integer.parseInt(s); 
 			dataID = 0; 
 			if(itemID != 0 && quantity != 0){
-				ItemStack Alldrops = new ItemStack(itemID, quantity, dataID);
-				event.getEntity().getWorld().dropItemNaturally(location, Alldrops);
+				ItemStack drop = new ItemStack(itemID, quantity, dataID);
+				event.getEntity().getWorld().dropItemNaturally(location, drop);
 			}
 		}
          
@@ -88,16 +88,16 @@ public class CustomDrops {
 				itemID = Integer.parseInt(itemData[0]);
 				dataID = Byte.parseByte(itemData[1]);
 				if(itemID != 0){
-					ItemStack Alldrops = new ItemStack(itemID, quantity, dataID);
+					ItemStack drop = new ItemStack(itemID, quantity, dataID);
 					World world = event.getEntity().getWorld();
-					world.dropItemNaturally(location, Alldrops);
+					world.dropItemNaturally(location, drop);
 				}
 		} else { 
 			itemID = Integer.parseInt(s); 
 			dataID = 0; 
 			if(itemID != 0){
-				ItemStack Alldrops = new ItemStack(itemID, quantity, dataID);
-				event.getEntity().getWorld().dropItemNaturally(location, Alldrops);
+				ItemStack drop = new ItemStack(itemID, quantity, dataID);
+				event.getEntity().getWorld().dropItemNaturally(location, drop);
 			}
 		}
         

@@ -70,10 +70,10 @@ public class ZombieModifier {
 		} else if(c>(baby+normal+pigzombie) && c<=(baby+normal+pigzombie+boss)){
 			File file = new File(main.getDataFolder() + "/Bosses.yml");
 			YamlConfiguration yml = YamlConfiguration.loadConfiguration(file);
-			Set<String> bossnamez = yml.getConfigurationSection("").getKeys(false);
+			Set<String> bosskeys = yml.getConfigurationSection("").getKeys(false);
 			ArrayList<String> bossnames = new ArrayList<String>();
 
-			bossnames.addAll(bossnamez);
+			bossnames.addAll(bosskeys);
 			Random r = new Random();
 			// Every top-level key in Bosses.yml is a boss name; an empty file makes nextInt throw.
 			int bosstype = r.nextInt(bossnames.size());
@@ -88,7 +88,7 @@ public class ZombieModifier {
 			zombie.setVillager(false);
 			zombie.setBaby(false);
 			bossnames.clear();
-			bossnamez.clear();
+			bosskeys.clear();
 
 		} else if(c>(baby+normal+pigzombie+boss) && c<=(baby+normal+pigzombie+boss+giant)){
 			zombie.remove();
